@@ -1,0 +1,64 @@
+package com.caldemex.fastcharger.forclient;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.os.Bundle;
+import android.support.v4.app.ListFragment;
+import android.support.v7.app.AppCompatActivity;
+import android.widget.BaseAdapter;
+
+import com.nhaarman.listviewanimations.appearance.AnimationAdapter;
+import com.nhaarman.listviewanimations.appearance.simple.SwingRightInAnimationAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class wishlistTab extends ListFragment {
+
+    private BaseAdapter mAdapter;
+    private AnimationAdapter mAnimAdapter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        final List<ApplicationInfo> packages = new ArrayList<ApplicationInfo>();
+        List<ApplicationInfo> packages2 = getActivity().getPackageManager().getInstalledApplications(0);
+
+        ActivityManager activityManager = (ActivityManager) getActivity().getSystemService(Context.ACTIVITY_SERVICE);
+
+        // Collect the non-system apps, leaving out the companion close-app package
+        for (final ApplicationInfo packageInfo : packages2 ) {
+
+                if ((packageInfo.flags & (ApplicationInfo.FLAG_SYSTEM)) != 1) {
+
+                        if(!packageInfo.packageName.equals("com.appmaker.closeapp.ca")){
+                            packages.add(packageInfo);
+                        }
+
+            }
+        }
+
+        setListAdapter(new ListAdapterRunning(getActivity(),packages));
+
+        super.onCreate(savedInstanceState);
+    }
+
+    private void setRightAdapter() {
+        if (!(mAnimAdapter instanceof SwingRightInAnimationAdapter)) {
+            mAnimAdapter = new SwingRightInAnimationAdapter(mAdapter);
+            mAnimAdapter.setAbsListView(getListView());
+            getListView().setAdapter(mAnimAdapter);
+        }
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        Boolean m_iAmVisible = isVisibleToUser;
+        if (m_iAmVisible) {
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Release Apps");
+        }
+    }
+
+}
