@@ -37,25 +37,25 @@ public class adapter3 extends ArrayAdapter<CardLoadApp>{
         LayoutInflater inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final View view = inflater.inflate(R.layout.custom_app_list, parent, false);
 
-        final CardLoadApp flower= card_load.get(position);
+        final CardLoadApp app= card_load.get(position);
 
         TextView tv= (TextView)view.findViewById(R.id.textView1);
-        tv.setText(flower.getApp_name());
-        Log.e("hello",flower.getApp_name());
+        tv.setText(app.getApp_name());
+        Log.e("hello",app.getApp_name());
 
 
 
         ImageView img= (ImageView)view.findViewById(R.id.imageView1);
 
-        Picasso.with(context).load("http://apps.appmaker.example/"+flower.getApp_pic()).resize(200,200).into(img);
+        Picasso.with(context).load("http://apps.appmaker.example/"+app.getApp_pic()).resize(200,200).into(img);
 
 
         TextView tv1= (TextView)view.findViewById(R.id.desc1);
-        tv1.setText(flower.getApp_desc1());
+        tv1.setText(app.getApp_desc1());
 
 
         TextView tv2= (TextView)view.findViewById(R.id.desc2);
-        tv2.setText(flower.getApp_desc2());
+        tv2.setText(app.getApp_desc2());
 
 
         ImageView image_button =(ImageView) view.findViewById(R.id.imageView_recomend);
@@ -68,7 +68,7 @@ public class adapter3 extends ArrayAdapter<CardLoadApp>{
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);
                 intent.addCategory(Intent.CATEGORY_BROWSABLE);
-                intent.setData(Uri.parse(flower.getApp_link()));
+                intent.setData(Uri.parse(app.getApp_link()));
                 context.startActivity(intent);
 
             }
