@@ -9,7 +9,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.google.android.gms.ads.AdListener;
@@ -37,7 +36,7 @@ public class wurfelTab extends Fragment {
 
             final View view1 = inflater.inflate(R.layout.wishlist_tab, container, false);
 
-            final ListView grid = (ListView) view1.findViewById(R.id.listview_app);
+            final ListView listView = (ListView) view1.findViewById(R.id.listview_app);
             RestAdapter restadapter = new RestAdapter.Builder().setEndpoint("http://apps.appmaker.example").build();
 
             adview = (NativeExpressAdView) view1.findViewById(R.id.adView);
@@ -50,20 +49,19 @@ public class wurfelTab extends Fragment {
                 }
             });
 
-            CardLoadAppApi flowerapi = restadapter.create(CardLoadAppApi.class);
+            CardLoadAppApi appApi = restadapter.create(CardLoadAppApi.class);
 
-            flowerapi.getDataApp(new Callback<List<CardLoadApp>>() {
+            appApi.getDataApp(new Callback<List<CardLoadApp>>() {
 
                 @Override
-                public void success(List<CardLoadApp> storeobject, Response response) {
+                public void success(List<CardLoadApp> apps, Response response) {
 
                     Log.e("app fragment", response.toString());
                     try {
-                        adapter3 adapt = new adapter3(getActivity(), storeobject);
+                        adapter3 adapt = new adapter3(getActivity(), apps);
 
-                        grid.setAdapter(adapt);
+                        listView.setAdapter(adapt);
 
-                        LinearLayout layout = (LinearLayout) view1.findViewById(R.id.addslayout);
                     } catch (Exception e) {
 
                     }
