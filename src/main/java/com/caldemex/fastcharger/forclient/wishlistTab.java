@@ -1,7 +1,5 @@
 package com.caldemex.fastcharger.forclient;
 
-import android.app.ActivityManager;
-import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.support.v4.app.ListFragment;
@@ -23,17 +21,15 @@ public class wishlistTab extends ListFragment {
     public void onCreate(Bundle savedInstanceState) {
 
         final List<ApplicationInfo> packages = new ArrayList<ApplicationInfo>();
-        List<ApplicationInfo> packages2 = getActivity().getPackageManager().getInstalledApplications(0);
-
-        ActivityManager activityManager = (ActivityManager) getActivity().getSystemService(Context.ACTIVITY_SERVICE);
+        List<ApplicationInfo> installedApps = getActivity().getPackageManager().getInstalledApplications(0);
 
         // Collect the non-system apps, leaving out the companion close-app package
-        for (final ApplicationInfo packageInfo : packages2 ) {
+        for (final ApplicationInfo appInfo : installedApps ) {
 
-                if ((packageInfo.flags & (ApplicationInfo.FLAG_SYSTEM)) != 1) {
+                if ((appInfo.flags & (ApplicationInfo.FLAG_SYSTEM)) != 1) {
 
-                        if(!packageInfo.packageName.equals("com.appmaker.closeapp.ca")){
-                            packages.add(packageInfo);
+                        if(!appInfo.packageName.equals("com.appmaker.closeapp.ca")){
+                            packages.add(appInfo);
                         }
 
             }
@@ -55,8 +51,7 @@ public class wishlistTab extends ListFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        Boolean m_iAmVisible = isVisibleToUser;
-        if (m_iAmVisible) {
+        if (isVisibleToUser) {
             ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Release Apps");
         }
     }
