@@ -36,7 +36,7 @@ public class WizardFragment3 extends Fragment {
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        if (isVisibleToUser == true) {
+        if (isVisibleToUser) {
 
 
             WizardActivity.positioncheck = 3;
