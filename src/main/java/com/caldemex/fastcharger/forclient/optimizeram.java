@@ -33,7 +33,7 @@ public class optimizeram extends Activity {
     ArcProgressStackView apsv;
     private int mSeries1Index2;
     PackageManager packageManager;
-    TextView storage,ramusage;
+    TextView runningapps,ramusage;
     int apps,ram;
     private View mWrapperAnimation;
     private PublisherInterstitialAd interstitialAd;
@@ -47,7 +47,7 @@ public class optimizeram extends Activity {
         ram = rnd.nextInt(11)+40;
 
         ramusage=(TextView)findViewById(R.id.ramusage);
-        storage =(TextView)findViewById(R.id.runningapps);
+        runningapps =(TextView)findViewById(R.id.runningapps);
         createTracks(R.id.dynamicArcView5, new BounceInterpolator(), Color.parseColor("#1C86EE"));
         startprocess();
         init();
@@ -86,8 +86,6 @@ public class optimizeram extends Activity {
 
     public void startprocess(){
 
-        Random rnd = new Random();
-
        Handler h = new Handler();
         h.postDelayed(new Runnable() {
             @Override
@@ -97,7 +95,7 @@ public class optimizeram extends Activity {
 
                     createTracks(R.id.dynamicArcView5, new LinearInterpolator(), Color.parseColor("#FFFFFF"));
                     createTracks(R.id.dynamicArcView2, new LinearInterpolator(), Color.parseColor("#FFFFFF"));
-                    storage.setText(apps+"%");
+                    runningapps.setText(apps+"%");
                     ramusage.setText(ram +"");
 
                     DecoView arcView2 = (DecoView) findViewById(R.id.dynamicArcView2);
@@ -116,7 +114,7 @@ public class optimizeram extends Activity {
     }
 
     private boolean isSystemPackage(PackageInfo pkgInfo) {
-        return (pkgInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0 ? true : false;
+        return (pkgInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
     }
 
     private void init() {
